@@ -18,16 +18,16 @@ import sybeto.huozhu.core.net.Api;
  * The host's part for the tests and the example: the stand-in server where Api.BaseUrl points,
  * and a wait for the requests in flight, whose callbacks then run on the main looper.
  */
-class Host {
+public class Host {
 
-    static void startServer() throws IOException {
+    public static void startServer() throws IOException {
         if (System.getProperty("wallet.server.started") == null) {
             WalletServer.start(URI.create(Api.BaseUrl).getPort());
             System.setProperty("wallet.server.started", "true");
         }
     }
 
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 10000;
         do {
