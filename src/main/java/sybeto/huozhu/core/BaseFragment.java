@@ -40,6 +40,12 @@ public abstract class BaseFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        view = null;
+    }
+
     /**
      * A pager shows a page by making it visible to the user; a page whose view is not made yet
      * loads in onCreateView.
