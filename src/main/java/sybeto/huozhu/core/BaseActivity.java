@@ -25,7 +25,6 @@ public abstract class BaseActivity extends FragmentActivity {
      * This screen, for calls that want a Context.
      */
     protected Context context;
-    protected BasePresenter presenter;
     private ImageView left_img;
     private TextView center_txt;
     private TextView right_txt;
@@ -54,7 +53,7 @@ public abstract class BaseActivity extends FragmentActivity {
                 finish();
             }
         });
-        presenter = initPresenter();
+        initPresenter();
         ButterKnife.bind(this);
         initView();
     }

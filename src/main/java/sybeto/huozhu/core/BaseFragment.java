@@ -18,7 +18,6 @@ public abstract class BaseFragment extends Fragment {
      * The root of getResId(), once created.
      */
     protected View view;
-    protected BasePresenter presenter;
 
     public abstract int getResId();
 
@@ -31,7 +30,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(getResId(), container, false);
-        presenter = initPresenter();
+        initPresenter();
         ButterKnife.bind(this, view);
         initView();
         if (getUserVisibleHint()) {
