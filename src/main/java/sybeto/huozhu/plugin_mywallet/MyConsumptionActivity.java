@@ -196,8 +196,10 @@ public class MyConsumptionActivity extends BaseActivity {
                     public void onError(Response<ConsumptionModel> response) {
                         super.onError(response);
                         // Undoes the load-more increment so the same page is requested on the next
-                        // attempt.
-                        page--;
+                        // attempt; a failed first load or refresh keeps page 1.
+                        if (page != 1) {
+                            page--;
+                        }
                         if (adapter != null) {
                             mSwipeRefresh.finishLoadMore(false);
                         }

@@ -209,8 +209,10 @@ public class MyWalletMainActivity extends BaseActivity {
                     public void onError(Response<PersonQuotaModel> response) {
                         super.onError(response);
                         // Undoes the load-more increment so the same page is requested on the next
-                        // attempt.
-                        page--;
+                        // attempt; a failed first load or refresh keeps page 1.
+                        if (page != 1) {
+                            page--;
+                        }
                         if (adapter != null) {
                             mSwipeRefresh.finishLoadMore(false);
                         }

@@ -87,9 +87,11 @@ public class SettlementListActivity extends BaseActivity {
                     @Override
                     public void onError(Response<SettlementListModel> response) {
                         super.onError(response);
-                        // Undo the increment made by load-more; on a failed refresh this takes
-                        // page from 1 to 0, and the next load-more then asks for page 1 again.
-                        page--;
+                        // Undo the increment made by load-more; a failed refresh keeps page 1, so
+                        // the next load-more asks for page 2.
+                        if (page != 1) {
+                            page--;
+                        }
                         if (adapter != null) {
                             mSwipeRefresh.finishLoadMore(false);
                         }

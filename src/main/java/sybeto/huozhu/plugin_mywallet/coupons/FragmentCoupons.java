@@ -76,8 +76,7 @@ public class FragmentCoupons extends BaseFragment {
         superRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // curPage is not stepped back on failure or empty pages, so the next load-more
-                // skips ahead.
+                // A failed page steps curPage back; an empty page ends paging until a refresh.
                 ++curPage;
                 onProgressStart();
                 getOrderListData(FragmentCoupons.this.status, curPage);
@@ -122,9 +121,13 @@ public class FragmentCoupons extends BaseFragment {
             public void onError(Response<OutMyCouponsModel> response) {
                 super.onError(response);
                 onProgressEnd();
-                // Only the adapter's own load-more is told of the failure; the refresh layout
-                // footer is left as is.
+                // The failed page is asked for again on the next load-more, and both the adapter
+                // and the refresh layout footer are told of the failure.
+                if (curPage != 1) {
+                    FragmentCoupons.this.curPage--;
+                }
                 adapter.loadMoreFail();
+                superRefresh.finishLoadMore(false);
             }
 
             @Override

@@ -38,9 +38,9 @@ public class DialogUtils {
             }
         });
         mShowDetails.getSettings().setDefaultTextEncodingName("utf-8");
-        // A null encoding with the charset in the MIME type tells WebView the data is UTF-8 rather
-        // than base64.
-        mShowDetails.loadData(shareRule, "text/html;charset=UTF-8", null);
+        // Loaded with a base URL so the rule is read as UTF-8 data, not parsed as a URL: a '#' or
+        // '%' in it stays.
+        mShowDetails.loadDataWithBaseURL(null, shareRule, "text/html", "utf-8", null);
         // The window attributes are changed after show() so the dialog's own layout does not
         // override the width.
         dialog.show();

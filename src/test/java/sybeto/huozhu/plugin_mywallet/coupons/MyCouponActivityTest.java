@@ -2,6 +2,7 @@ package sybeto.huozhu.plugin_mywallet.coupons;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
@@ -17,9 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import sybeto.huozhu.core.net.Api;
 import sybeto.huozhu.plugin_mywallet.Host;
 import sybeto.huozhu.plugin_mywallet.R;
 import sybeto.huozhu.plugin_mywallet.adapter.FragmentAdapter;
+import sybeto.huozhu.plugin_mywallet.utils.ApiUtils;
 import sybeto.huozhu.plugin_mywallet.utils.SlidingTabStrip;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +97,22 @@ public class MyCouponActivityTest {
         assertEquals(Color.parseColor("#FF5E13"), ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
         assertEquals(1, tab(1).getAdapter().getItemCount());
         assertEquals("暂无卡券", ((TextView) ((ViewGroup) tab(1).getChildAt(0)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsAndTheNextOneAsksForTheSamePage() throws Exception {
+        FragmentCoupons unused = (FragmentCoupons) ((FragmentAdapter) activity.mOrderListViewPager.getAdapter()).getItem(0);
+        ApiUtils.voucherList = Api.BaseUrl + "noSuchApi";
+        try {
+            assertTrue(unused.superRefresh.autoLoadMore());
+            Host.settle();
+        } finally {
+            ApiUtils.voucherList = Api.BaseUrl + "voucherList";
+        }
+        assertEquals(10, tab(0).getAdapter().getItemCount());
+
+        assertTrue(unused.superRefresh.autoLoadMore());
+        Host.settle();
+        assertEquals(12, tab(0).getAdapter().getItemCount());
     }
 }

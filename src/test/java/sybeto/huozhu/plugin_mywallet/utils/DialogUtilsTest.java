@@ -25,12 +25,12 @@ public class DialogUtilsTest {
     public void showsTheRuleUntilCloseOrIKnowIsTapped() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
-        DialogUtils.showShareRule(caller, "<p>分享规则</p>");
+        DialogUtils.showShareRule(caller, "<p style=\"color:#FF5E13\">分享规则：立减100%运费</p>");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
         WebView rule = dialog.findViewById(R.id.rule_info);
-        assertEquals("<p>分享规则</p>", shadowOf(rule).getLastLoadData().data);
+        assertEquals("<p style=\"color:#FF5E13\">分享规则：立减100%运费</p>", shadowOf(rule).getLastLoadDataWithBaseURL().data);
         assertEquals(ScreenUtils.getScreenWidth(caller) - ScreenUtils.dip2px(caller, 30), dialog.getWindow().getAttributes().width);
         dialog.findViewById(R.id.close).performClick();
         assertFalse(dialog.isShowing());
