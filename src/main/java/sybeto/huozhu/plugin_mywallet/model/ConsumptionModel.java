@@ -1,11 +1,10 @@
 package sybeto.huozhu.plugin_mywallet.model;
 
-import java.util.List;
-
 /**
- * Consumption response: three figures and a page of consumption records, all kept as Strings.
+ * Consumption response: two figures beside the quota response's remaining quota and page of
+ * consumption records, all kept as Strings.
  */
-public class ConsumptionModel {
+public class ConsumptionModel extends PersonQuotaModel {
     /**
      * 消费总额
      */
@@ -14,14 +13,6 @@ public class ConsumptionModel {
      * 已结算金额
      */
     private String settled_money;
-    /**
-     * 剩余额度
-     */
-    private String surplus_quota;
-    /**
-     * 消费记录
-     */
-    private List<PersonQuotaModelList> list;
 
     public String getTotal() {
         return total;
@@ -29,48 +20,5 @@ public class ConsumptionModel {
 
     public String getSettled_money() {
         return settled_money;
-    }
-
-    public String getSurplus_quota() {
-        return surplus_quota;
-    }
-
-    public List<PersonQuotaModelList> getList() {
-        return list;
-    }
-
-    public class PersonQuotaModelList {
-        /**
-         * 交易流水
-         */
-        private String record_id;
-        /**
-         * 金额
-         */
-        private String money;
-        /**
-         * 操作
-         */
-        private String operate;
-        /**
-         * 交易时间
-         */
-        private String create_time;
-
-        public String getRecord_id() {
-            return record_id;
-        }
-
-        public String getMoney() {
-            return money;
-        }
-
-        public String getOperate() {
-            return operate;
-        }
-
-        public String getCreate_time() {
-            return create_time;
-        }
     }
 }
