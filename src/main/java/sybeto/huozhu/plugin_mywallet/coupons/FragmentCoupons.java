@@ -54,7 +54,7 @@ public class FragmentCoupons extends BaseFragment {
         // Throws if the fragment was not built through newInstance, since getArguments is then
         // null.
         status = getArguments().getInt("index");
-        recycler = (RecyclerView) view.findViewById(R.id.order_recycler);
+        recycler = view.findViewById(R.id.order_recycler);
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MyAdapter(totalList);
         recycler.setAdapter(adapter);
@@ -161,9 +161,9 @@ public class FragmentCoupons extends BaseFragment {
             LinearLayout ll = helper.getView(R.id.item);
             TextView coupon_time = helper.getView(R.id.coupon_time);
             TextView use_limit = helper.getView(R.id.use_limit);
-            ImageView freeze = (ImageView) helper.getView(R.id.freeze);
-            TextView coupon_money = (TextView) helper.getView(R.id.coupon_money);
-            TextView desc = (TextView) helper.getView(R.id.coupon_desc);
+            ImageView freeze = helper.getView(R.id.freeze);
+            TextView coupon_money = helper.getView(R.id.coupon_money);
+            TextView desc = helper.getView(R.id.coupon_desc);
             TextView danwei = helper.getView(R.id.danwei);
             TextView cType = helper.getView(R.id.coupon_type);
             coupon_money.setText(item.getReduce());

@@ -20,7 +20,7 @@ public class DialogUtils {
         final Dialog dialog = new Dialog(context);
         dialog.setCancelable(false);
         dialog.setContentView(view);
-        TextView confirm = (TextView) view.findViewById(R.id.i_know);
+        TextView confirm = view.findViewById(R.id.i_know);
         final WebView mShowDetails = view.findViewById(R.id.rule_info);
         view.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
