@@ -52,7 +52,7 @@ public class SettlementListActivity extends BaseActivity {
     /**
      * Backing list handed to the adapter, so clearing it here empties what the adapter shows.
      */
-    List<SettlementListModel.SettlementListItemModel> messageModels = new ArrayList<>();
+    List<SettlementListModel.SettlementListItemModel> settlementItems = new ArrayList<>();
 
     private void getData() {
         onProgressStart();
@@ -68,7 +68,7 @@ public class SettlementListActivity extends BaseActivity {
                             // Page 1 replaces the list rather than appending, so a refresh does
                             // not duplicate rows.
                             if (page == 1) {
-                                messageModels.clear();
+                                settlementItems.clear();
                             }
                             adapter.addData(response.body().getList());
                             if (response.body().getList().size() == 0) {
@@ -110,10 +110,10 @@ public class SettlementListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // The adapter reads messageModels directly; getData fills it through addData.
+        // The adapter reads settlementItems directly; getData fills it through addData.
         getCenter_txt().setText("结算记录");
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
-        mRecycler.setAdapter(adapter = new BaseQuickAdapter<SettlementListModel.SettlementListItemModel, BaseViewHolder>(R.layout.plugin_mywallet_edu_item, messageModels) {
+        mRecycler.setAdapter(adapter = new BaseQuickAdapter<SettlementListModel.SettlementListItemModel, BaseViewHolder>(R.layout.plugin_mywallet_edu_item, settlementItems) {
             @Override
             protected void convert(BaseViewHolder helper, SettlementListModel.SettlementListItemModel item) {
                 TextView edu_item_operate = helper.getView(R.id.edu_item_operate);

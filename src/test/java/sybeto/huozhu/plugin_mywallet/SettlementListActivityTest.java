@@ -46,7 +46,7 @@ public class SettlementListActivityTest {
         SettlementListActivity activity = open();
 
         assertEquals("结算记录", activity.getCenter_txt().getText().toString());
-        assertEquals(15, activity.messageModels.size());
+        assertEquals(15, activity.settlementItems.size());
         TextView remark = MyWalletMainActivityTest.rowView(activity.mRecycler, 1, R.id.edu_item_beizhu);
         assertEquals(View.VISIBLE, remark.getVisibility());
         assertEquals("结算调整", remark.getText().toString());
@@ -58,7 +58,7 @@ public class SettlementListActivityTest {
 
         assertTrue(activity.mSwipeRefresh.autoLoadMore());
         Host.settle();
-        assertEquals(16, activity.messageModels.size());
+        assertEquals(16, activity.settlementItems.size());
     }
 
     @Test
@@ -70,7 +70,7 @@ public class SettlementListActivityTest {
             SettlementListActivity activity = Robolectric.buildActivity(SettlementListActivity.class).setup().get();
             Host.settle();
 
-            assertEquals(0, activity.messageModels.size());
+            assertEquals(0, activity.settlementItems.size());
             assertTrue(((ViewGroup) activity.mRecycler.getChildAt(0)).getChildAt(0) instanceof ImageView);
         } finally {
             ApiUtils.URL_settlementList = settlementList;

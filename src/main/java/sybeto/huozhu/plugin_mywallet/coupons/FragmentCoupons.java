@@ -79,7 +79,7 @@ public class FragmentCoupons extends BaseFragment {
                 // A failed page steps curPage back; an empty page ends paging until a refresh.
                 ++curPage;
                 onProgressStart();
-                getOrderListData(FragmentCoupons.this.status, curPage);
+                getCouponListData(FragmentCoupons.this.status, curPage);
             }
         });
         superRefresh.setOnRefreshListener(new OnRefreshListener() {
@@ -88,7 +88,7 @@ public class FragmentCoupons extends BaseFragment {
                 refreshlayout.setNoMoreData(false);
                 curPage = 1;
                 onProgressStart();
-                getOrderListData(FragmentCoupons.this.status, curPage);
+                getCouponListData(FragmentCoupons.this.status, curPage);
             }
         });
     }
@@ -97,7 +97,7 @@ public class FragmentCoupons extends BaseFragment {
      * The curPage parameter shadows the field; page-1 clearing below checks the value sent, not
      * the current field.
      */
-    private void getOrderListData(int status, int curPage) {
+    private void getCouponListData(int status, int curPage) {
         OkGo.<OutMyCouponsModel>post(ApiUtils.voucherList).params("status", status)
                 .params("page", String.valueOf(curPage))
                 .params("pageSize", "10").execute(new AesCallBack<OutMyCouponsModel>(getContext(), false) {
@@ -142,7 +142,7 @@ public class FragmentCoupons extends BaseFragment {
     @Override
     protected void loadData() {
         curPage = 1;
-        getOrderListData(status, curPage);
+        getCouponListData(status, curPage);
     }
 
     @Override
